@@ -1,11 +1,11 @@
 package com.quavetro.jbd.web.rest;
 
+import static com.quavetro.jbd.web.rest.CrudResourcesTest.id;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.hamcrest.Matchers.*;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.*;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.*;
 
-import com.jayway.jsonpath.JsonPath;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
@@ -37,10 +37,6 @@ class InterventionResourceTest {
             .andReturn()
             .getResponse()
             .getContentAsString();
-    }
-
-    static long id(String body, String path) {
-        return ((Number) JsonPath.read(body, path)).longValue();
     }
 
     @Test
