@@ -41,9 +41,7 @@ public class InterventionServiceImpl implements InterventionService {
 
     @Override
     public InterventionDTO save(InterventionDTO interventionDTO) throws DocumentException, IOException {
-        Intervention intervention = interventionMapper.toEntity(interventionDTO);
-        intervention = interventionRepository.save(intervention);
-        return interventionMapper.toDto(intervention);
+        return update(interventionDTO);
     }
 
     @Override
